@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.CompoundButton;
+
+public class CompoundButtonTintHelper {
+    public final CompoundButton button;
+    public ColorStateList buttonTintList = null;
+    public PorterDuff.Mode buttonTintMode = null;
+    public boolean hasButtonTint = false;
+    public boolean hasButtonTintMode = false;
+    public boolean hasPendingChange;
+
+    public CompoundButtonTintHelper(CompoundButton compoundButton) {
+        this.button = compoundButton;
+    }
+
+    /**
+     * Does nothing unless a drawable exists and a tint or mode was flagged.
+     */
+    public void applyButtonTint() {
+        Drawable buttonDrawable = ButtonDrawables.getButtonDrawable(this.button);
+        if (buttonDrawable != null && (this.hasButtonTint || this.hasButtonTintMode)) {
+            // mutate keeps the tint from spreading to other buttons that share this drawable
+            // resource.
+            Drawable tintedDrawable = ButtonDrawables.unwrapDrawable(buttonDrawable).mutate();
+            if (this.hasButtonTint) {
+                tintedDrawable.setTintList(this.buttonTintList);
+            }
+            if (this.hasButtonTintMode) {
+                tintedDrawable.setTintMode(this.buttonTintMode);
+            }
+            // A fresh tint needs the button's current state, or it shows the default state until
+            // the next state change.
+            if (tintedDrawable.isStateful()) {
+                tintedDrawable.setState(this.button.getDrawableState());
+            }
+            this.button.setButtonDrawable(tintedDrawable);
+        }
+    }
+
+    public void loadFromAttributes(AttributeSet attributeSet, int defaultStyleAttr) {
+        Context context = this.button.getContext();
+        TypedArrayWrapper attributes = TypedArrayWrapper.obtain(context, attributeSet, StyleableIds.attrs, defaultStyleAttr, 0);
+        CompoundButton compoundButton = this.button;
+        StyleableAttributes.saveAttributes(compoundButton, compoundButton.getContext(), StyleableIds.attrs, attributeSet, attributes.typedArray, defaultStyleAttr, 0);
+        try {
+            boolean drawableLoaded = false;
+            // Attribute 1 is tried first. A missing, zero or unresolvable id falls through to
+            // attribute 0.
+            if (attributes.hasValue(1)) {
+                int resourceId = attributes.getResourceId(1, 0);
+                if (resourceId != 0) {
+                    try {
+                        this.button.setButtonDrawable(ResourceDrawables.getDrawable(this.button.getContext(), resourceId));
+                        drawableLoaded = true;
+                    } catch (Resources.NotFoundException e) {
+                        // Falls back to the compat button attribute below.
+                    }
+                }
+            }
+            if (!drawableLoaded && attributes.hasValue(0)) {
+                int fallbackResourceId = attributes.getResourceId(0, 0);
+                if (fallbackResourceId != 0) {
+                    this.button.setButtonDrawable(ResourceDrawables.getDrawable(this.button.getContext(), fallbackResourceId));
+                }
+            }
+            if (attributes.hasValue(2)) {
+                this.button.setButtonTintList(attributes.getColorStateList(2));
+            }
+            if (attributes.hasValue(3)) {
+                // -1 is passed when the attribute has no integer, with null as the fallback mode.
+                this.button.setButtonTintMode(TintModes.parseTintMode(attributes.getInt(3, -1), null));
+            }
+        } finally {
+            // Recycled in finally so the typed array is returned even if a drawable lookup throws.
+            attributes.typedArray.recycle();
+        }
+    }
+}
