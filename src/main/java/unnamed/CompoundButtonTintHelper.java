@@ -8,6 +8,13 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.CompoundButtonCompat;
+
 public class CompoundButtonTintHelper {
     public final CompoundButton button;
     public ColorStateList buttonTintList = null;
@@ -24,11 +31,11 @@ public class CompoundButtonTintHelper {
      * Does nothing unless a drawable exists and a tint or mode was flagged.
      */
     public void applyButtonTint() {
-        Drawable buttonDrawable = ButtonDrawables.getButtonDrawable(this.button);
+        Drawable buttonDrawable = CompoundButtonCompat.getButtonDrawable(this.button);
         if (buttonDrawable != null && (this.hasButtonTint || this.hasButtonTintMode)) {
             // mutate keeps the tint from spreading to other buttons that share this drawable
             // resource.
-            Drawable tintedDrawable = ButtonDrawables.unwrapDrawable(buttonDrawable).mutate();
+            Drawable tintedDrawable = DrawableCompat.unwrap(buttonDrawable).mutate();
             if (this.hasButtonTint) {
                 tintedDrawable.setTintList(this.buttonTintList);
             }
@@ -46,9 +53,9 @@ public class CompoundButtonTintHelper {
 
     public void loadFromAttributes(AttributeSet attributeSet, int defaultStyleAttr) {
         Context context = this.button.getContext();
-        TypedArrayWrapper attributes = TypedArrayWrapper.obtain(context, attributeSet, StyleableIds.attrs, defaultStyleAttr, 0);
+        TypedArrayWrapper attributes = TypedArrayWrapper.obtain(context, attributeSet, R.styleable.CompoundButton, defaultStyleAttr, 0);
         CompoundButton compoundButton = this.button;
-        StyleableAttributes.saveAttributes(compoundButton, compoundButton.getContext(), StyleableIds.attrs, attributeSet, attributes.typedArray, defaultStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), R.styleable.CompoundButton, attributeSet, attributes.typedArray, defaultStyleAttr, 0);
         try {
             boolean drawableLoaded = false;
             // Attribute 1 is tried first. A missing, zero or unresolvable id falls through to
@@ -57,7 +64,7 @@ public class CompoundButtonTintHelper {
                 int resourceId = attributes.getResourceId(1, 0);
                 if (resourceId != 0) {
                     try {
-                        this.button.setButtonDrawable(ResourceDrawables.getDrawable(this.button.getContext(), resourceId));
+                        this.button.setButtonDrawable(AppCompatResources.getDrawable(this.button.getContext(), resourceId));
                         drawableLoaded = true;
                     } catch (Resources.NotFoundException e) {
                         // Falls back to the compat button attribute below.
@@ -67,7 +74,7 @@ public class CompoundButtonTintHelper {
             if (!drawableLoaded && attributes.hasValue(0)) {
                 int fallbackResourceId = attributes.getResourceId(0, 0);
                 if (fallbackResourceId != 0) {
-                    this.button.setButtonDrawable(ResourceDrawables.getDrawable(this.button.getContext(), fallbackResourceId));
+                    this.button.setButtonDrawable(AppCompatResources.getDrawable(this.button.getContext(), fallbackResourceId));
                 }
             }
             if (attributes.hasValue(2)) {
@@ -75,7 +82,7 @@ public class CompoundButtonTintHelper {
             }
             if (attributes.hasValue(3)) {
                 // -1 is passed when the attribute has no integer, with null as the fallback mode.
-                this.button.setButtonTintMode(TintModes.parseTintMode(attributes.getInt(3, -1), null));
+                this.button.setButtonTintMode(DrawableUtils.parseTintMode(attributes.getInt(3, -1), null));
             }
         } finally {
             // Recycled in finally so the typed array is returned even if a drawable lookup throws.

@@ -29,9 +29,14 @@ import com.facebook.ads.NativeAdListener;
 import com.github.mylibrary.Notification.Push.FCMActivity;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.ralralin.calendar.panchang.horoscope.R;
 import com.ralralin.calendar.panchang.horoscope.exit.RecomendedAppsDialog;
@@ -46,38 +51,41 @@ import java.util.Date;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.Validate;
+import org.jsoup.internal.Normalizer;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Collector;
+import org.jsoup.select.Evaluator;
 
 import unnamed.ExitAdListener;
 import unnamed.RecommendedAppsAdapter;
-import unnamed.ApiUrls;
+import unnamed.ApiEndpoints;
 import unnamed.FestivalClickListener;
 import unnamed.RecommendedApp;
 import unnamed.HolidaysClickListener;
 import unnamed.AppUpdaterFactory;
-import unnamed.HtmlElement;
-import unnamed.HtmlEvaluator;
 import unnamed.HoroscopeClickListener;
 import unnamed.TodayClickListener;
 import unnamed.AppUpdaterComponent;
 import unnamed.MonthlyClickListener;
 import unnamed.FuelPriceAdapter;
-import unnamed.UpdateTask;
-import unnamed.NetworkError;
+import unnamed.RequestError;
 import unnamed.YearlyClickListener;
 import unnamed.StateNameClickListener;
 import unnamed.MoreAppsClickListener;
-import unnamed.AppUpdateDetails;
-import unnamed.JsonResponseListener;
+import unnamed.JsonRequestListener;
 import unnamed.InstallUpdateClickListener;
-import unnamed.AppUpdater;
+import unnamed.ApiRequest;
 import unnamed.UpdateCheckListener;
 import unnamed.ResumeUpdateCheckListener;
 import unnamed.AppPrefs;
 import unnamed.RateAppClickListener;
-import unnamed.GoogleInterstitialAd;
+import unnamed.InterstitialAdHelper;
 import unnamed.ShareAppClickListener;
-import unnamed.HtmlParser;
-import unnamed.ExitInterstitialAd;
+import unnamed.ConfigHelper;
+import unnamed.NetworkUtils;
 import unnamed.PrivacyPolicyClickListener;
 import unnamed.NearMeAdapter;
 import unnamed.GoogleNativeAdLoadedListener;
@@ -87,16 +95,12 @@ import unnamed.GoogleNativeAdListener;
 import unnamed.AppFrame1ClickListener;
 import unnamed.GoogleNativeAd;
 import unnamed.AppFrame2ClickListener;
-import unnamed.HtmlConnection;
 import unnamed.InterstitialAdHandler;
 import unnamed.AppFrame3ClickListener;
-import unnamed.InstallStateUpdatedListener;
 import unnamed.AdHolder;
 import unnamed.CityPreferences;
-import unnamed.NetworkRequest;
 import unnamed.FacebookNativeAdListener;
 import unnamed.GoogleNativeAdCallback;
-import unnamed.UpdateTaskExecutors;
 import unnamed.FacebookNativeAd;
 import unnamed.FacebookNativeAdCallback;
 import unnamed.CalendarClickListener;
@@ -155,10 +159,22 @@ public class FirstActivity extends FCMActivity {
     public RecyclerView newUpdateAppsRecycler, tradingAppsRecycler;
     public ArrayList<RecommendedApp> recommendedApps = new ArrayList<>();
     public LinearLayout coordinatorLayoutView;
-    public AppUpdater appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public int updateRequestCode = 100;
     public String apiKey;
     public int counter = 0;
+
+    /**
+     * The listener of the Facebook interstitial's holder: InterstitialAdHandler reaches this
+     * activity through it.
+     */
+    public static class AdDismissListener implements AdHolder.Listener {
+        public final FirstActivity firstActivity;
+
+        public AdDismissListener(FirstActivity firstActivity) {
+            this.firstActivity = firstActivity;
+        }
+    }
 
     /**
      * Returns today's date as day, abbreviated month name and four-digit year. Parsing it back
@@ -182,14 +198,14 @@ public class FirstActivity extends FCMActivity {
 
         if (isConnected) {
             historyLoader.setVisibility(View.VISIBLE);
-            NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder(ApiUrls.build("/recommended"));
-            requestBuilder.parameters.put("app_code", "YOUR_APP_CODE");
-            requestBuilder.parameters.put("android_id", "1234");
+            ApiRequest.Builder<?> requestBuilder = new ApiRequest.Builder<>(ApiEndpoints.buildUrl("/recommended"));
+            requestBuilder.queryParameters.put("app_code", "YOUR_APP_CODE");
+            requestBuilder.queryParameters.put("android_id", "1234");
             requestBuilder.priority = RequestPriority.MEDIUM;
-            NetworkRequest request = new NetworkRequest(requestBuilder);
-            request.getAsJsonObject(new JsonResponseListener() {
+            ApiRequest request = new ApiRequest<>(requestBuilder);
+            request.fetchJsonObject(new JsonRequestListener() {
                 @Override
-                public void onError(NetworkError anError) {
+                public void onError(RequestError anError) {
                     // Clearing the date makes onCreate see an empty date on the next launch and
                     // fetch again instead of reusing the cache.
                     AppPrefs.putString("recommanded_date", "");
@@ -220,8 +236,7 @@ public class FirstActivity extends FCMActivity {
     public void loadInterstitialAd() {
         AdHolder adHolder = new AdHolder();
         interstitialAdHolder = adHolder;
-        adHolder.listener = new AdHolder.Listener() {
-        };
+        adHolder.listener = new AdDismissListener(this);
         final InterstitialAd interstitialAd = new InterstitialAd(this, AppPrefs.getString("facebook_Full", "YOUR_PLACEMENT_ID"));
         adHolder.interstitialAd = interstitialAd;
         InterstitialAdListener interstitialAdListener = new InterstitialAdHandler(adHolder);
@@ -248,7 +263,7 @@ public class FirstActivity extends FCMActivity {
      * Offline, only a toast is shown. apiKey stays empty, so the next onCreate tries again.
      */
     public final void fetchFirebaseToken() {
-        if (FCMActivity.isNetworkAvailable(getApplicationContext())) {
+        if (NetworkUtils.isOnline(getApplicationContext())) {
             new TokenFetchTask(this).execute();
         } else {
             Toast.makeText(getBaseContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
@@ -272,12 +287,12 @@ public class FirstActivity extends FCMActivity {
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
                     RecommendedApp obj1 = new RecommendedApp();
-                    obj1.name = object.getString("name");
-                    obj1.icon = object.getString("icon");
-                    obj1.icon2 = object.getString("icon2");
-                    obj1.icon3 = object.getString("icon3");
-                    obj1.link = object.getString("link");
-                    obj1.type = object.getString("type");
+                    obj1.app_name = object.getString("name");
+                    obj1.app_logo = object.getString("icon");
+                    obj1.app_logo2 = object.getString("icon2");
+                    obj1.app_logo3 = object.getString("icon3");
+                    obj1.app_link = object.getString("link");
+                    obj1.app_type = object.getString("type");
                     // recommendedApps is a field and is never cleared here, so entries from every
                     // call accumulate.
                     recommendedApps.add(obj1);
@@ -291,9 +306,9 @@ public class FirstActivity extends FCMActivity {
 
             // Only types "1" and "3" are displayed; entries with any other type are dropped.
             for (int i = 0; i < recommendedApps.size(); i++) {
-                if (recommendedApps.get(i).type.equals("1")) {
+                if (recommendedApps.get(i).app_type.equals("1")) {
                     typeOneApps.add(recommendedApps.get(i));
-                } else if (recommendedApps.get(i).type.equals("3")) {
+                } else if (recommendedApps.get(i).app_type.equals("3")) {
                     typeThreeApps.add(recommendedApps.get(i));
                 }
             }
@@ -331,8 +346,8 @@ public class FirstActivity extends FCMActivity {
      */
     @Override
     public void onBackPressed() {
-        if (nativeAdHolder instanceof ExitInterstitialAd) {
-            ExitInterstitialAd holder = (ExitInterstitialAd) nativeAdHolder;
+        if (nativeAdHolder instanceof InterstitialAdHelper) {
+            InterstitialAdHelper holder = (InterstitialAdHelper) nativeAdHolder;
             if (holder.interstitialAd != null && holder.interstitialAd.isLoaded()) {
                 if (holder.interstitialAd != null && holder.interstitialAd.isLoaded()) {
                     holder.interstitialAd.show();
@@ -350,7 +365,7 @@ public class FirstActivity extends FCMActivity {
      */
     public InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void onStateUpdate(Object o) {
+        public void onStateUpdate(InstallState o) {
             InstallState state = (InstallState) o;
             if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar();
@@ -388,7 +403,7 @@ public class FirstActivity extends FCMActivity {
         stateNameLayout = findViewById(R.id.ln_state_name_txt);
         fuelInfoRecycler = findViewById(R.id.recycler_fuel_info);
         // Orientation 0 lays the fuel prices out horizontally.
-        fuelInfoRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        fuelInfoRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
         fuelProgressBar = findViewById(R.id.progress_circular_fuel_price);
         stateNameText = findViewById(R.id.state_name_txt);
         comingSoonText = findViewById(R.id.text_coming_soon);
@@ -416,8 +431,8 @@ public class FirstActivity extends FCMActivity {
 
         newUpdateAppsRecycler = findViewById(R.id.recycler_view_new_update_app);
         tradingAppsRecycler = findViewById(R.id.recycler_view_trading_app);
-        newUpdateAppsRecycler.setLayoutManager(new LinearLayoutManager(0, false));
-        tradingAppsRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        newUpdateAppsRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        tradingAppsRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
 
         // "0", also the default, selects Google ads. Any other value selects Facebook ads.
         mediationType = AppPrefs.getString("Mediation", "0");
@@ -440,7 +455,7 @@ public class FirstActivity extends FCMActivity {
 
         // The interstitial follows the same mediation choice as the native ad.
         if (mediationType.equals("0")) {
-            GoogleInterstitialAd holder = new GoogleInterstitialAd();
+            InterstitialAdHelper holder = new InterstitialAdHelper();
             interstitialAdHolder = holder;
             holder.listener = new GoogleInterstitialAdListener(FirstActivity.this);
             holder.load(this);
@@ -450,7 +465,7 @@ public class FirstActivity extends FCMActivity {
 
         // The exit interstitial is loaded on every launch, whatever the mediation, because
         // onBackPressed depends on it.
-        ExitInterstitialAd holder = new ExitInterstitialAd();
+        InterstitialAdHelper holder = new InterstitialAdHelper();
         nativeAdHolder = holder;
         holder.listener = new ExitAdListener(FirstActivity.this);
         holder.load(FirstActivity.this);
@@ -494,8 +509,8 @@ public class FirstActivity extends FCMActivity {
         // Registered before the update-info request so a DOWNLOADED state reaches the snackbar.
         appUpdateManager.registerListener(installStateListener);
 
-        UpdateTask<AppUpdateDetails> appUpdateInfoTask = appUpdateManager.getUpdateInfo();
-        appUpdateInfoTask.addOnSuccessListener(UpdateTaskExecutors.MAIN_THREAD, new UpdateCheckListener(this));
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateCheckListener(this));
 
         // An empty stored key triggers a token fetch.
         apiKey = preferences.getString("api_key", "");
@@ -568,7 +583,7 @@ public class FirstActivity extends FCMActivity {
 
         public ArrayList<FuelPriceStateCItyNameModel> models;
 
-        FuelPriceTask() {
+        public FuelPriceTask() {
             models = new ArrayList<>();
         }
 
@@ -576,19 +591,19 @@ public class FirstActivity extends FCMActivity {
         public Void doInBackground(Void... params) {
             try {
 
-                // Only cityId changes in this address.
-                HtmlConnection f = (HtmlConnection) HtmlParser.connect("https://www.mypetrolprice.com/" + cityId + "/Fuel-prices-in-Amreli");
+                // Only cityId changes in this address; the site is the "fuel_price_url" setting.
+                Connection f = (Connection) Jsoup.connect(ConfigHelper.getString("fuel_price_url", "https://www.mypetrolprice.com/") + cityId + "/Fuel-prices-in-Amreli");
 
-                HtmlElement body = f.get();
+                Element body = f.get();
                 int i = 0;
                 // The first pass creates one model per fuel name, with price "0" until the second
                 // pass fills it.
-                for (HtmlElement element : body.select("div[class=UCFuelName]")) {
+                for (Element element : body.select("div[class=UCFuelName]")) {
                     FuelPriceStateCItyNameModel model = new FuelPriceStateCItyNameModel();
                     // text of the div elements inside this element
-                    HtmlParser.checkNotEmpty("div");
-                    String tagName = HtmlParser.normalize("div");
-                    model.setmFuelType(HtmlParser.collect(new HtmlEvaluator.Tag(tagName), element).text());
+                    Validate.notEmpty("div");
+                    String tagName = Normalizer.normalize("div");
+                    model.setmFuelType(Collector.collect(new Evaluator.Tag(tagName), element).text());
                     model.setmFuelPrice("0");
                     models.add(model);
                 }
@@ -596,12 +611,12 @@ public class FirstActivity extends FCMActivity {
                 // The k-th price div is paired with the k-th name by position. Extra price divs
                 // throw when indexing past the list, and the catch below stops the loop. Missing
                 // ones leave the price "0".
-                for (HtmlElement element : body.select("div[class=fnt27]")) {
+                for (Element element : body.select("div[class=fnt27]")) {
                     FuelPriceStateCItyNameModel model = models.get(i);
                     model.setmFuelType(model.getmFuelType());
-                    HtmlParser.checkNotEmpty("div");
-                    String tagName = HtmlParser.normalize("div");
-                    model.setmFuelPrice(HtmlParser.collect(new HtmlEvaluator.Tag(tagName), element).text());
+                    Validate.notEmpty("div");
+                    String tagName = Normalizer.normalize("div");
+                    model.setmFuelPrice(Collector.collect(new Evaluator.Tag(tagName), element).text());
                     models.set(i, model);
                     i++;
                 }
@@ -635,9 +650,9 @@ public class FirstActivity extends FCMActivity {
     @Override
     public void onResume() {
         super.onResume();
-        UpdateTask<AppUpdateDetails> appUpdateInfoTask = appUpdateManager.getUpdateInfo();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-        appUpdateInfoTask.addOnSuccessListener(UpdateTaskExecutors.MAIN_THREAD, new ResumeUpdateCheckListener(this));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResumeUpdateCheckListener(this));
     }
 
     @Override

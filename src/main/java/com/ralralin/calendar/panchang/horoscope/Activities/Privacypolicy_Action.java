@@ -15,7 +15,7 @@ import com.ralralin.calendar.panchang.horoscope.R;
 import unnamed.BaseActivity;
 import unnamed.DisclaimerClickListener;
 import unnamed.PrefManager;
-import unnamed.PrivacyTextClickListener;
+import unnamed.PrivacyPolicyClickListener;
 import unnamed.StartClickListener;
 
 /**
@@ -66,7 +66,7 @@ public class Privacypolicy_Action extends BaseActivity {
             progressBar.setVisibility(View.GONE);
             disclaimerTextView.setOnClickListener(new DisclaimerClickListener(this));
             startButton.setOnClickListener(new StartClickListener(this));
-            privacyTextView.setOnClickListener(new PrivacyTextClickListener(this));
+            privacyTextView.setOnClickListener(new PrivacyPolicyClickListener(this));
 
         }
         else

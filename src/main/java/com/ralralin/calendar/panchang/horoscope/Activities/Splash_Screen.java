@@ -13,8 +13,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.ralralin.calendar.panchang.horoscope.R;
 
 import unnamed.AdLoadListener;
-import unnamed.AdManager;
 import unnamed.BaseActivity;
+import unnamed.InterstitialAdHelper;
 
 /**
  * Splash with animated logo and title. It waits 5 seconds while an interstitial ad loads.
@@ -24,7 +24,7 @@ public class Splash_Screen extends BaseActivity {
     public ImageView logoImage;
     public ImageView titleImage;
         public Animation upToDownAnimation, downToUpAnimation;
-    public AdManager adManager;
+    public InterstitialAdHelper adManager;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,10 +34,10 @@ public class Splash_Screen extends BaseActivity {
         View view = getWindow().getDecorView();
         view.setSystemUiVisibility(flags);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        adManager = new AdManager();
+        adManager = new InterstitialAdHelper();
         adManager.listener = new AdLoadListener(this);
         // The ad starts loading before the animations so it has the whole 5 second wait to finish.
-        adManager.loadAd(this);
+        adManager.load(this);
         logoImage = findViewById(R.id.img_logo);
         titleImage = findViewById(R.id.img_txt);
         // get animated components

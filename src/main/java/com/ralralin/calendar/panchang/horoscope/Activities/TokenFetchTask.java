@@ -2,10 +2,10 @@ package com.ralralin.calendar.panchang.horoscope.Activities;
 
 import android.os.AsyncTask;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import unnamed.TokenSuccessListener;
-import unnamed.FirebaseAppInstance;
 
 public class TokenFetchTask extends AsyncTask<Void, Void, Void> {
 
@@ -20,7 +20,7 @@ public class TokenFetchTask extends AsyncTask<Void, Void, Void> {
      * after this task has already returned.
      */
     public Void doInBackground(Void[] params) {
-        FirebaseInstanceId.getInstance(FirebaseAppInstance.getDefault()).getInstanceId().addOnSuccessListener(new TokenSuccessListener(this));
+        FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getInstanceId().addOnSuccessListener(new TokenSuccessListener(this));
         return null;
     }
 

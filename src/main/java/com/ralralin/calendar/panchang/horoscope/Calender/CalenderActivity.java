@@ -32,6 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BaseActivity;
+import unnamed.ConfigHelper;
 import unnamed.ErrorToastRunnable;
 import unnamed.HeadlinesFragment;
 
@@ -126,7 +127,7 @@ public class CalenderActivity extends BaseActivity implements HeadlinesFragment.
             // keeps its earlier contents.
             String moreAppsJson = "";
             try {
-                URL url = new URL("http://apps-feed.example/calendar/2019_kannada.json");
+                URL url = new URL(ConfigHelper.getString("more_apps_url", "http://apps-feed.example/calendar/2019_kannada.json"));
 
                 // The wrapped connection lets Firebase Performance record this request.
                 HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,6 @@ import unnamed.ApiEndpoints;
 import unnamed.ApiRequest;
 import unnamed.AppPrefs;
 import unnamed.BaseActivity;
-import unnamed.ColorHelper;
 import unnamed.ExitNoClickListener;
 import unnamed.ExitYesClickListener;
 import unnamed.JsonRequestListener;
@@ -187,7 +187,7 @@ public class RecomendedAppsDialog extends BaseActivity {
         Window window = this.getWindow();
         // The status bar is tinted only from API 23; older devices keep the theme colour.
         if (Build.VERSION.SDK_INT >= 23) {
-            window.setStatusBarColor(ColorHelper.getColor(this, R.color.colorPrimaryDark));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
 
         yesButton = findViewById(R.id.txtYes);

@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +37,6 @@ import org.json.JSONObject;
 import unnamed.ApiEndpoints;
 import unnamed.ApiRequest;
 import unnamed.AppPrefs;
-import unnamed.ColorHelper;
 import unnamed.JsonRequestListener;
 import unnamed.NetworkUtils;
 import unnamed.RecommendedApp;
@@ -219,10 +219,10 @@ public class RecommandedAppsActivity extends FCMActivity {
         toolbar = findViewById(R.id.tool_bar_apps);
         // The toolbar is installed first; the title and up arrow below are set through the bar it
         // provides.
-        getActivityDelegate().setToolbar(toolbar);
-        getToolbarActionBar().setTitle("Highly Recommended");
+        getDelegate().setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Highly Recommended");
         toolbar.setTitleTextColor(Color.WHITE);
-        getToolbarActionBar().setHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         android.view.ViewGroup.LayoutParams params = layout.getLayoutParams();
         layout.setLayoutParams(params);
 
@@ -231,7 +231,7 @@ public class RecommandedAppsActivity extends FCMActivity {
 
         Window window = this.getWindow();
         if (Build.VERSION.SDK_INT >= 23) {
-            window.setStatusBarColor(ColorHelper.getColor(this, R.color.colorPrimaryDark));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
 
         //Recyclerview Code RecomendedApps

@@ -23,13 +23,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.Executors;
 
 import unnamed.RashifalItem;
 import unnamed.RashifalListener;
 import unnamed.RashifalLoadTask;
 import unnamed.RashifalLoader;
-import unnamed.Checks;
 import unnamed.ConfigHelper;
 import unnamed.InterstitialAdHelper;
 import unnamed.BaseActivity;
@@ -149,7 +149,7 @@ public class rashifal_detail_activity extends BaseActivity {
         progressDialog.show();
         RashifalLoader helper = new RashifalLoader();
         String url = this.url;
-        Checks.checkNotNull(url, "url");
+        Objects.requireNonNull(url, "url");
         // The load runs on a newly created single-thread executor, not on the main thread.
         Executors.newSingleThreadExecutor().submit(new RashifalLoadTask(helper, url));
         RashifalListener listener = new RashifalListener() {
@@ -164,13 +164,13 @@ public class rashifal_detail_activity extends BaseActivity {
                 }
             }
         };
-        Checks.checkNotNull(listener, "onComplete");
+        Objects.requireNonNull(listener, "onComplete");
         helper.listener = listener;
         // The helper is stored in presenter because onBackPressed checks presenter for an
         // InterstitialAdHelper.
         InterstitialAdHelper pocketre = new InterstitialAdHelper();
         this.presenter = pocketre;
-        pocketre.adListener = new DetailAdListener(this);
+        pocketre.listener = new DetailAdListener(this);
         pocketre.load(this);
     }
 

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.ralralin.calendar.panchang.horoscope.R;
 
 import java.util.Objects;
 
-import unnamed.DebouncedClickListener;
 import unnamed.ViewUtils;
 
 public class rashifal_detail_activity_ViewBinding implements Unbinder {
@@ -24,7 +24,7 @@ public class rashifal_detail_activity_ViewBinding implements Unbinder {
         ImageView backButton = ViewUtils.castView(backView, R.id.festival_btnBack, "field 'festivalBtnBack'", ImageView.class);
       Objects.requireNonNull(rashifal_detail_activity);
       this.backButtonView = backView;
-      backView.setOnClickListener(new DebouncedClickListener() {
+      backView.setOnClickListener(new DebouncingOnClickListener() {
           @Override  public void doClick(View view) {
             rashifal_detail_activity.onViewClicked(view);
         }

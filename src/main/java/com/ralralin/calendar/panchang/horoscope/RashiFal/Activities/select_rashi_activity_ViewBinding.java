@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.ralralin.calendar.panchang.horoscope.R;
 
 import java.util.Objects;
 
-import unnamed.DebouncedClickListener;
 import unnamed.ViewUtils;
 
 public class select_rashi_activity_ViewBinding implements Unbinder {
@@ -28,7 +28,7 @@ public class select_rashi_activity_ViewBinding implements Unbinder {
         ImageView backButton = ViewUtils.castView(backView, R.id.festival_btnBack, "field 'festivalBtnBack'", ImageView.class);
       Objects.requireNonNull(select_rashi_activity);
       this.backButtonView = backView;
-      backView.setOnClickListener(new DebouncedClickListener() {
+      backView.setOnClickListener(new DebouncingOnClickListener() {
           @Override  public void doClick(View view) {
             select_rashi_activity.onViewClicked(view);
         }
