@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
@@ -24,13 +25,19 @@ public final class StandInServer {
     public static HttpServer server;
 
     /**
-     * Starts the server once; later calls find it running.
+     * Starts the server once; later calls find it running. Each Robolectric sandbox (one per
+     * graphics mode) loads this class anew: there the port is bound already, by the server that
+     * an earlier load started in this process, and that one answers.
      */
     public static synchronized void start() throws IOException {
         if (server != null) {
             return;
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        } catch (BindException alreadyServed) {
+            return;
+        }
         server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {

@@ -10,7 +10,7 @@ import com.ralralin.calendar.panchang.horoscope.R;
 
 /**
  * Lets the user choose one of the known cities ("id|city|state" in R.array.fuel_cities), keeps it
- * and reloads the fuel prices.
+ * and reloads the fuel prices, with the list shown again after a coming-soon city hid it.
  */
 public class StateNameClickListener implements View.OnClickListener {
     public final FirstActivity activity;
@@ -42,6 +42,7 @@ public class StateNameClickListener implements View.OnClickListener {
                                 .putString("statename", city[2])
                                 .apply();
                         activity.fuelProgressBar.setVisibility(View.VISIBLE);
+                        activity.fuelInfoRecycler.setVisibility(View.VISIBLE);
                         activity.new FuelPriceTask().execute();
                     }
                 })

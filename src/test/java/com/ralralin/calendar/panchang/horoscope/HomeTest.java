@@ -165,6 +165,13 @@ public class HomeTest {
         assertEquals("Amreli , Gujarat", home.stateNameText.getText().toString());
         assertEquals(View.VISIBLE, home.comingSoonText.getVisibility());
         assertEquals(View.GONE, home.fuelInfoRecycler.getVisibility());
+
+        home.stateNameLayout.performClick();
+        ((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        TestSupport.waitFor(() -> home.fuelProgressBar.getVisibility() == View.GONE);
+        assertEquals("Surat , Gujarat", home.stateNameText.getText().toString());
+        assertEquals(View.GONE, home.comingSoonText.getVisibility());
+        assertEquals(View.VISIBLE, home.fuelInfoRecycler.getVisibility());
     }
 
     @Test

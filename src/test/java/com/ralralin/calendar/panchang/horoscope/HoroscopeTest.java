@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.InterstitialAdHelper;
 import unnamed.RashiSignAdapter;
@@ -72,12 +76,15 @@ public class HoroscopeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void detailShowsTheSignsServedPrediction() throws Exception {
         rashifal_detail_activity detail = detail("week", 3);
         assertEquals("Today", detail.festivalAppTitle.getText().toString());
         assertEquals(detail.getString(R.string.sign_kadagam), detail.rasiName.getText().toString());
         assertEquals(R.drawable.sign_kadagam, shadowOf(detail.rasiIcon.getDrawable()).getCreatedFromResId());
         assertEquals("Kadagam, this week: Health goes well when you take it slowly; keep partnership in view.", detail.predictionView.getText().toString());
+        View window = detail.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
