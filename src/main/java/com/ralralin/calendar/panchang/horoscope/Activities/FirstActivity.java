@@ -542,7 +542,7 @@ public class FirstActivity extends FCMActivity {
             }
             // A stored day earlier than today gives compareTo < 0 and a refetch. The same day
             // gives 0, and the cache is used. If either parse failed, the null date throws here
-            // and the catch falls back to the cache.
+            // and the catch refetches.
             try {
                 if (date1.compareTo(date2) < 0) {
                     System.out.println("strCurrentDate is Greater than strDate");
@@ -551,7 +551,7 @@ public class FirstActivity extends FCMActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                isDateExpired = 0;
+                isDateExpired = 1;
             }
             if (isDateExpired == 1) {
                 loadRecommendedApps();

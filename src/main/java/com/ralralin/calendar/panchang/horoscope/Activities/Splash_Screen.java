@@ -25,6 +25,7 @@ public class Splash_Screen extends BaseActivity {
     public ImageView titleImage;
         public Animation upToDownAnimation, downToUpAnimation;
     public InterstitialAdHelper adManager;
+    public Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,8 +47,8 @@ public class Splash_Screen extends BaseActivity {
         //set animated components with their id
         titleImage.setAnimation(upToDownAnimation);
         logoImage.setAnimation(downToUpAnimation);
-        //proceed after 5 sec
-        new Handler().postDelayed(new Runnable() {
+        //proceed after 5 sec, unless the splash is closed first
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // If the interstitial is ready it is shown and this runnable starts no screen;
@@ -66,6 +67,12 @@ public class Splash_Screen extends BaseActivity {
 
             }
         },5000);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -123,9 +123,9 @@ public class CalenderActivity extends BaseActivity implements HeadlinesFragment.
 
         @Override
         public Void doInBackground(Void... voids) {
-            // Starts empty, so a failed download leaves "". That fails to parse, and the list
-            // keeps its earlier contents.
-            String moreAppsJson = "";
+            // Starts null, so a failed download shows the error toast. A feed that fails to parse
+            // shows it too, and the list keeps its earlier contents.
+            String moreAppsJson = null;
             try {
                 URL url = new URL(ConfigHelper.getString("more_apps_url", "http://apps-feed.example/calendar/2019_kannada.json"));
 
@@ -175,6 +175,7 @@ public class CalenderActivity extends BaseActivity implements HeadlinesFragment.
                         }
                     }
                 } catch (JSONException e) {
+                    runOnUiThread(new ErrorToastRunnable(this));
                 }
             } else {
                 runOnUiThread(new ErrorToastRunnable(this));

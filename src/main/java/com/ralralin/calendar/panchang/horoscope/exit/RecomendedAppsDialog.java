@@ -235,14 +235,14 @@ public class RecomendedAppsDialog extends BaseActivity {
                 // A date before today means stale, and the data is fetched again, e.g. saved
                 // yesterday and opened today. The same day, or a later date after the clock moved
                 // back, keeps the cache. If either parse failed, the null throws here and the
-                // cache is used.
+                // data is fetched again.
                 if (strDate.compareTo(strCurrentDate)<0)
                     System.out.println("strCurrentDate is Greater than strDate");
                 else
                     Load_from_URL = false;
             }catch (Exception e){
                 e.printStackTrace();
-                Load_from_URL = false;
+                Load_from_URL = true;
             }
             // Once a refetch is chosen, being offline leaves the list empty even though cached
             // data exists.

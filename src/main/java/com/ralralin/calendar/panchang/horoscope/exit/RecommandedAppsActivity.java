@@ -1,6 +1,7 @@
 package com.ralralin.calendar.panchang.horoscope.exit;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -187,7 +188,12 @@ public class RecommandedAppsActivity extends FCMActivity {
                 //OpenGooglePlay
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
-                startActivity(intent);
+                // With no store app to open the link, the dialog only closes.
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 dialog.dismiss();
             }
         });
@@ -264,15 +270,14 @@ public class RecommandedAppsActivity extends FCMActivity {
             boolean Load_from_URL=true;
             try  {
                 // Cached before today means stale and refetched. The same day or a later date
-                // keeps the cache. A failed parse leaves null, which throws here and falls back to
-                // the cache.
+                // keeps the cache. A failed parse leaves null, which throws here and refetches.
                 if (strDate.compareTo(strCurrentDate)<0)
                     System.out.println("strCurrentDate is Greater than strDate");
                 else
                     Load_from_URL = false;
             }catch (Exception e){
                 e.printStackTrace();
-                Load_from_URL = false;
+                Load_from_URL = true;
             }
             if(Load_from_URL){
                 fetchRecommendedApps();

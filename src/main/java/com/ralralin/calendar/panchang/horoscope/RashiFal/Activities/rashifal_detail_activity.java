@@ -24,6 +24,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.RashifalItem;
@@ -150,8 +151,11 @@ public class rashifal_detail_activity extends BaseActivity {
         RashifalLoader helper = new RashifalLoader();
         String url = this.url;
         Objects.requireNonNull(url, "url");
-        // The load runs on a newly created single-thread executor, not on the main thread.
-        Executors.newSingleThreadExecutor().submit(new RashifalLoadTask(helper, url));
+        // The load runs on a newly created single-thread executor, not on the main thread. The
+        // executor is shut down at once, so its thread ends when the load is done.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new RashifalLoadTask(helper, url));
+        executor.shutdown();
         RashifalListener listener = new RashifalListener() {
             @Override
             public void onComplete(List<RashifalItem> rashifals) {
