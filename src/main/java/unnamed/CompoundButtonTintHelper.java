@@ -11,6 +11,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.R;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.CompoundButtonCompat;
@@ -53,40 +54,40 @@ public class CompoundButtonTintHelper {
 
     public void loadFromAttributes(AttributeSet attributeSet, int defaultStyleAttr) {
         Context context = this.button.getContext();
-        TypedArrayWrapper attributes = TypedArrayWrapper.obtain(context, attributeSet, R.styleable.CompoundButton, defaultStyleAttr, 0);
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, attributeSet, R.styleable.CompoundButton, defaultStyleAttr, 0);
         CompoundButton compoundButton = this.button;
-        ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), R.styleable.CompoundButton, attributeSet, attributes.typedArray, defaultStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), R.styleable.CompoundButton, attributeSet, attributes.getWrappedTypeArray(), defaultStyleAttr, 0);
         try {
             boolean drawableLoaded = false;
-            // Attribute 1 is tried first. A missing, zero or unresolvable id falls through to
-            // attribute 0.
-            if (attributes.hasValue(1)) {
-                int resourceId = attributes.getResourceId(1, 0);
+            // buttonCompat is tried first. A missing, zero or unresolvable id falls through to
+            // android:button.
+            if (attributes.hasValue(R.styleable.CompoundButton_buttonCompat)) {
+                int resourceId = attributes.getResourceId(R.styleable.CompoundButton_buttonCompat, 0);
                 if (resourceId != 0) {
                     try {
                         this.button.setButtonDrawable(AppCompatResources.getDrawable(this.button.getContext(), resourceId));
                         drawableLoaded = true;
                     } catch (Resources.NotFoundException e) {
-                        // Falls back to the compat button attribute below.
+                        // Falls back to android:button below.
                     }
                 }
             }
-            if (!drawableLoaded && attributes.hasValue(0)) {
-                int fallbackResourceId = attributes.getResourceId(0, 0);
+            if (!drawableLoaded && attributes.hasValue(R.styleable.CompoundButton_android_button)) {
+                int fallbackResourceId = attributes.getResourceId(R.styleable.CompoundButton_android_button, 0);
                 if (fallbackResourceId != 0) {
                     this.button.setButtonDrawable(AppCompatResources.getDrawable(this.button.getContext(), fallbackResourceId));
                 }
             }
-            if (attributes.hasValue(2)) {
-                this.button.setButtonTintList(attributes.getColorStateList(2));
+            if (attributes.hasValue(R.styleable.CompoundButton_buttonTint)) {
+                this.button.setButtonTintList(attributes.getColorStateList(R.styleable.CompoundButton_buttonTint));
             }
-            if (attributes.hasValue(3)) {
+            if (attributes.hasValue(R.styleable.CompoundButton_buttonTintMode)) {
                 // -1 is passed when the attribute has no integer, with null as the fallback mode.
-                this.button.setButtonTintMode(DrawableUtils.parseTintMode(attributes.getInt(3, -1), null));
+                this.button.setButtonTintMode(DrawableUtils.parseTintMode(attributes.getInt(R.styleable.CompoundButton_buttonTintMode, -1), null));
             }
         } finally {
             // Recycled in finally so the typed array is returned even if a drawable lookup throws.
-            attributes.typedArray.recycle();
+            attributes.recycle();
         }
     }
 }

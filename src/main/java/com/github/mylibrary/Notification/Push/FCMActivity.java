@@ -1,9 +1,9 @@
 package com.github.mylibrary.Notification.Push;
 
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The screens that take part in push messaging build on this activity.
  */
-public class FCMActivity extends BaseActivity {
+public class FCMActivity extends AppCompatActivity {
 }

@@ -12,16 +12,17 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ralralin.calendar.panchang.horoscope.R;
 
-import unnamed.BaseActivity;
 import unnamed.PrefManager;
 
 /**
  * Shows the policy page in a WebView. Back steps through the page history first and leaves the
  * screen only when there is none.
  */
-public class PrivacyPolicyActivity extends BaseActivity {
+public class PrivacyPolicyActivity extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     public PrefManager prefManager;

@@ -10,9 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ralralin.calendar.panchang.horoscope.R;
 
-import unnamed.BaseActivity;
 import unnamed.DisclaimerClickListener;
 import unnamed.PrefManager;
 import unnamed.PrivacyPolicyClickListener;
@@ -22,7 +23,7 @@ import unnamed.StartClickListener;
  * Gate screen. Until "ABC" is true it shows the consent controls; after that it forwards straight
  * to FirstActivity.
  */
-public class Privacypolicy_Action extends BaseActivity {
+public class Privacypolicy_Action extends AppCompatActivity {
     public CheckBox privacyCheckBox;
     public LinearLayout bottomLayout;
     public Button startButton;

@@ -9,17 +9,18 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.InterstitialAd;
 import com.ralralin.calendar.panchang.horoscope.R;
 
 import unnamed.AdLoadListener;
-import unnamed.BaseActivity;
 import unnamed.InterstitialAdHelper;
 
 /**
  * Splash with animated logo and title. It waits 5 seconds while an interstitial ad loads.
  */
-public class Splash_Screen extends BaseActivity {
+public class Splash_Screen extends AppCompatActivity {
 
     public ImageView logoImage;
     public ImageView titleImage;

@@ -10,6 +10,8 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.ralralin.calendar.panchang.horoscope.Calender.model.Category;
 import com.ralralin.calendar.panchang.horoscope.Calender.model.MoreAppInfo;
@@ -31,12 +33,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BaseActivity;
 import unnamed.ConfigHelper;
 import unnamed.ErrorToastRunnable;
 import unnamed.HeadlinesFragment;
 
-public class CalenderActivity extends BaseActivity implements HeadlinesFragment.Listener {
+public class CalenderActivity extends AppCompatActivity implements HeadlinesFragment.Listener {
     public List<MoreAppInfo> moreAppList = new ArrayList<>();
 
     @Override

@@ -7,17 +7,18 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.jsibbold.zoomage.ZoomageView;
 import com.ralralin.calendar.panchang.horoscope.R;
 
 import java.util.ArrayList;
 
-import unnamed.BaseActivity;
 
 /**
  * Pages through a fixed set of images picked by the "from" extra.
  */
-public class OtherCalenderActivity extends BaseActivity  {
+public class OtherCalenderActivity extends AppCompatActivity  {
     public Button previousButton, nextButton;
     public TextView titleLabel;
     public ZoomageView imageView;

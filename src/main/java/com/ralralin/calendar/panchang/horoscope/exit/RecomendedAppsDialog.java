@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,7 +30,6 @@ import org.json.JSONObject;
 import unnamed.ApiEndpoints;
 import unnamed.ApiRequest;
 import unnamed.AppPrefs;
-import unnamed.BaseActivity;
 import unnamed.ExitNoClickListener;
 import unnamed.ExitYesClickListener;
 import unnamed.JsonRequestListener;
@@ -43,7 +43,7 @@ import unnamed.RequestPriority;
  * Exit screen. It lists recommended apps of type "2" in a three-column grid with yes/no buttons,
  * and reuses the cached server response while it was saved today.
  */
-public class RecomendedAppsDialog extends BaseActivity {
+public class RecomendedAppsDialog extends AppCompatActivity {
     public TextView noButton,yesButton;
     public GridLayoutManager layoutManager;
     public RecommendedAppsAdapter adapter;

@@ -10,6 +10,8 @@ import android.widget.ScrollView;
 import android.widget.Scroller;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -33,10 +35,9 @@ import unnamed.RashifalLoadTask;
 import unnamed.RashifalLoader;
 import unnamed.ConfigHelper;
 import unnamed.InterstitialAdHelper;
-import unnamed.BaseActivity;
 import unnamed.DetailAdListener;
 
-public class rashifal_detail_activity extends BaseActivity {
+public class rashifal_detail_activity extends AppCompatActivity {
     @BindView(R.id.festival_app_title)
     public TextView festivalAppTitle;
     public TextView rasiDate;

@@ -6,12 +6,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ralralin.calendar.panchang.horoscope.R;
 
 import java.util.Objects;
-
-import unnamed.ViewUtils;
 
 public class rashifal_detail_activity_ViewBinding implements Unbinder {
   /**
@@ -20,8 +19,8 @@ public class rashifal_detail_activity_ViewBinding implements Unbinder {
    * TextView is written into the activity.
    */
   public rashifal_detail_activity_ViewBinding(rashifal_detail_activity rashifal_detail_activity, View view) {
-        View backView = ViewUtils.findRequiredView(view, R.id.festival_btnBack, "field 'festivalBtnBack' and method 'onViewClicked'");
-        ImageView backButton = ViewUtils.castView(backView, R.id.festival_btnBack, "field 'festivalBtnBack'", ImageView.class);
+        View backView = Utils.findRequiredView(view, R.id.festival_btnBack, "field 'festivalBtnBack' and method 'onViewClicked'");
+        ImageView backButton = Utils.castView(backView, R.id.festival_btnBack, "field 'festivalBtnBack'", ImageView.class);
       Objects.requireNonNull(rashifal_detail_activity);
       this.backButtonView = backView;
       backView.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,8 +28,8 @@ public class rashifal_detail_activity_ViewBinding implements Unbinder {
             rashifal_detail_activity.onViewClicked(view);
         }
     });
-        View view2 = ViewUtils.findRequiredView(view, R.id.festival_app_title, "field 'festivalAppTitle'");
-    rashifal_detail_activity.festivalAppTitle = ViewUtils.castView(view2, R.id.festival_app_title, "field 'festivalAppTitle'", TextView.class);
+        View view2 = Utils.findRequiredView(view, R.id.festival_app_title, "field 'festivalAppTitle'");
+    rashifal_detail_activity.festivalAppTitle = Utils.castView(view2, R.id.festival_app_title, "field 'festivalAppTitle'", TextView.class);
   }
   public View backButtonView;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,10 +20,9 @@ import com.google.android.gms.ads.AdView;
 import com.ralralin.calendar.panchang.horoscope.R;
 
 import unnamed.ConfigHelper;
-import unnamed.BaseActivity;
 import unnamed.RashiSignAdapter;
 
-public class select_rashi_activity extends BaseActivity {
+public class select_rashi_activity extends AppCompatActivity {
     @BindView(R.id.festival_app_title)
     public TextView festivalAppTitle;
     public LinearLayout container;
