@@ -85,24 +85,16 @@ public class AsyncTaskCache {
      * or was cancelled is replaced by a new fetch.
      */
     public synchronized Task<FetchResult> getTask() {
-        Task<FetchResult> task;
-        Task<FetchResult> task2 = this.cachedTask;
-        if (task2 != null) {
-            if (task2.isComplete() && !this.cachedTask.isSuccessful()) {
-                ExecutorService executorService = this.executor;
-                ConfigSource configSource = this.source;
-                Objects.requireNonNull(configSource);
-                this.cachedTask = Tasks.call(executorService, new SourceFetcher(configSource));
+        if (this.cachedTask != null) {
+            if (this.cachedTask.isComplete() && !this.cachedTask.isSuccessful()) {
+                Objects.requireNonNull(this.source);
+                this.cachedTask = Tasks.call(this.executor, new SourceFetcher(this.source));
             }
-            task = this.cachedTask;
         } else {
-            ExecutorService executorService = this.executor;
-            ConfigSource configSource = this.source;
-            Objects.requireNonNull(configSource);
-            this.cachedTask = Tasks.call(executorService, new SourceFetcher(configSource));
-            task = this.cachedTask;
+            Objects.requireNonNull(this.source);
+            this.cachedTask = Tasks.call(this.executor, new SourceFetcher(this.source));
         }
-        return task;
+        return this.cachedTask;
     }
 
     /**

@@ -20,16 +20,8 @@ public class LazyProtoHolder {
         if (this.parsedValue == null) {
             synchronized (this) {
                 if (this.parsedValue == null) {
-                    try {
-                        if (false) {
-                            throw (InvalidProtoException) null;
-                        }
-                        this.parsedValue = defaultInstance;
-                        this.cachedOptions = ProtoOptions.DEFAULT_OPTIONS;
-                    } catch (InvalidProtoException e) {
-                        this.parsedValue = defaultInstance;
-                        this.cachedOptions = ProtoOptions.DEFAULT_OPTIONS;
-                    }
+                    this.parsedValue = defaultInstance;
+                    this.cachedOptions = ProtoOptions.DEFAULT_OPTIONS;
                 }
             }
         }

@@ -16,31 +16,29 @@ public final class ScopedProvider implements Provider {
      * A re-entrant call on the same thread may already have stored a value. Accepting a different
      * second result would break the single-instance rule.
      */
-    public static Object checkRecursiveResult(Object obj, Object obj2) {
-        boolean initialized = obj != UNINITIALIZED;
-        if (initialized && obj != obj2) {
-            throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + obj + " & " + obj2 + ". This is likely due to a circular dependency.");
+    public static Object checkRecursiveResult(Object currentValue, Object result) {
+        boolean initialized = currentValue != UNINITIALIZED;
+        if (initialized && currentValue != result) {
+            throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + currentValue + " & " + result + ". This is likely due to a circular dependency.");
         }
-        return obj2;
+        return result;
     }
 
     @Override
     public Object get() {
-        Object obj;
-        Object obj2 = this.cachedValue;
-        Object obj3 = UNINITIALIZED;
-        if (obj2 != obj3) {
-            return obj2;
+        Object value = this.cachedValue;
+        if (value != UNINITIALIZED) {
+            return value;
         }
         synchronized (this) {
-            obj = this.cachedValue;
-            if (obj == obj3) {
+            value = this.cachedValue;
+            if (value == UNINITIALIZED) {
                 Object result = this.delegate.get();
-                obj = checkRecursiveResult(this.cachedValue, result);
-                this.cachedValue = obj;
+                value = checkRecursiveResult(this.cachedValue, result);
+                this.cachedValue = value;
                 this.delegate = null;
             }
         }
-        return obj;
+        return value;
     }
 }
