@@ -34,9 +34,9 @@ public class RashiSignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public SignViewHolder(View itemView) {
             super(itemView);
-            this.signImage = (ImageView) itemView.findViewById(R.id.img_rashi);
-            this.signText = (TextView) itemView.findViewById(R.id.tv_rashi);
-            this.signCard = (CardView) itemView.findViewById(R.id.card);
+            this.signImage = itemView.findViewById(R.id.img_rashi);
+            this.signText = itemView.findViewById(R.id.tv_rashi);
+            this.signCard = itemView.findViewById(R.id.card);
         }
     }
 

@@ -90,7 +90,7 @@ public class HoroscopeTest {
     @Test
     public void backShowsTheLoadedAdAndItsCloseLeaves() throws Exception {
         rashifal_detail_activity detail = detail("daily", 0);
-        assertTrue(((InterstitialAdHelper) detail.presenter).isLoaded());
+        assertTrue(((InterstitialAdHelper) detail.adHelper).isLoaded());
         detail.findViewById(R.id.festival_btnBack).performClick();
         assertFalse(detail.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();

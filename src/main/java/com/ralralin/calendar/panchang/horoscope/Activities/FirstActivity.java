@@ -53,11 +53,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
-import org.jsoup.helper.Validate;
-import org.jsoup.internal.Normalizer;
 import org.jsoup.nodes.Element;
-import org.jsoup.select.Collector;
-import org.jsoup.select.Evaluator;
 
 import unnamed.ExitAdListener;
 import unnamed.RecommendedAppsAdapter;
@@ -114,7 +110,7 @@ public class FirstActivity extends FCMActivity {
     public LinearLayout todayLayout, monthlyLayout, yearlyLayout, moreAppsLayout, rateAppLayout, shareAppLayout;
     public TextView privacyPolicyText, disclaimerText;
     public ProgressBar historyLoader;
-    public Object nativeAdHolder, interstitialAdHolder;
+    public Object exitAdHolder, interstitialAdHolder;
     /**
      * The same pattern formats the stored cache date and parses it back in onCreate, so both sides
      * must keep it. Precision is one day, and month names follow the default locale.
@@ -215,7 +211,6 @@ public class FirstActivity extends FCMActivity {
 
                 @Override
                 public void onResponse(JSONObject response) {
-                    String responseText = "" + response;
                     historyLoader.setVisibility(View.GONE);
 
                     // The raw response and today's date together form the cache. onCreate reuses
@@ -286,16 +281,16 @@ public class FirstActivity extends FCMActivity {
                 JSONArray array = response.getJSONArray("RecomendedApps");
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
-                    RecommendedApp obj1 = new RecommendedApp();
-                    obj1.app_name = object.getString("name");
-                    obj1.app_logo = object.getString("icon");
-                    obj1.app_logo2 = object.getString("icon2");
-                    obj1.app_logo3 = object.getString("icon3");
-                    obj1.app_link = object.getString("link");
-                    obj1.app_type = object.getString("type");
+                    RecommendedApp app = new RecommendedApp();
+                    app.app_name = object.getString("name");
+                    app.app_logo = object.getString("icon");
+                    app.app_logo2 = object.getString("icon2");
+                    app.app_logo3 = object.getString("icon3");
+                    app.app_link = object.getString("link");
+                    app.app_type = object.getString("type");
                     // recommendedApps is a field and is never cleared here, so entries from every
                     // call accumulate.
-                    recommendedApps.add(obj1);
+                    recommendedApps.add(app);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -346,12 +341,10 @@ public class FirstActivity extends FCMActivity {
      */
     @Override
     public void onBackPressed() {
-        if (nativeAdHolder instanceof InterstitialAdHelper) {
-            InterstitialAdHelper holder = (InterstitialAdHelper) nativeAdHolder;
-            if (holder.interstitialAd != null && holder.interstitialAd.isLoaded()) {
-                if (holder.interstitialAd != null && holder.interstitialAd.isLoaded()) {
-                    holder.interstitialAd.show();
-                }
+        if (exitAdHolder instanceof InterstitialAdHelper) {
+            InterstitialAdHelper holder = (InterstitialAdHelper) exitAdHolder;
+            if (holder.isLoaded()) {
+                holder.show();
             } else {
                 Intent intent = new Intent(FirstActivity.this, RecomendedAppsDialog.class);
                 startActivity(intent);
@@ -365,8 +358,7 @@ public class FirstActivity extends FCMActivity {
      */
     public InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void onStateUpdate(InstallState o) {
-            InstallState state = (InstallState) o;
+        public void onStateUpdate(InstallState state) {
             if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar();
             } else if (state.installStatus() == InstallStatus.INSTALLED) {
@@ -402,8 +394,7 @@ public class FirstActivity extends FCMActivity {
         disclaimerText = findViewById(R.id.text_disclaimer);
         stateNameLayout = findViewById(R.id.ln_state_name_txt);
         fuelInfoRecycler = findViewById(R.id.recycler_fuel_info);
-        // Orientation 0 lays the fuel prices out horizontally.
-        fuelInfoRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        fuelInfoRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         fuelProgressBar = findViewById(R.id.progress_circular_fuel_price);
         stateNameText = findViewById(R.id.state_name_txt);
         comingSoonText = findViewById(R.id.text_coming_soon);
@@ -431,8 +422,8 @@ public class FirstActivity extends FCMActivity {
 
         newUpdateAppsRecycler = findViewById(R.id.recycler_view_new_update_app);
         tradingAppsRecycler = findViewById(R.id.recycler_view_trading_app);
-        newUpdateAppsRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        tradingAppsRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        newUpdateAppsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        tradingAppsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         // "0", also the default, selects Google ads. Any other value selects Facebook ads.
         mediationType = AppPrefs.getString("Mediation", "0");
@@ -466,7 +457,7 @@ public class FirstActivity extends FCMActivity {
         // The exit interstitial is loaded on every launch, whatever the mediation, because
         // onBackPressed depends on it.
         InterstitialAdHelper holder = new InterstitialAdHelper();
-        nativeAdHolder = holder;
+        exitAdHolder = holder;
         holder.listener = new ExitAdListener(FirstActivity.this);
         holder.load(FirstActivity.this);
 
@@ -592,18 +583,16 @@ public class FirstActivity extends FCMActivity {
             try {
 
                 // Only cityId changes in this address; the site is the "fuel_price_url" setting.
-                Connection f = (Connection) Jsoup.connect(ConfigHelper.getString("fuel_price_url", "https://www.mypetrolprice.com/") + cityId + "/Fuel-prices-in-Amreli");
+                Connection connection = Jsoup.connect(ConfigHelper.getString("fuel_price_url", "https://www.mypetrolprice.com/") + cityId + "/Fuel-prices-in-Amreli");
 
-                Element body = f.get();
+                Element body = connection.get();
                 int i = 0;
                 // The first pass creates one model per fuel name, with price "0" until the second
                 // pass fills it.
                 for (Element element : body.select("div[class=UCFuelName]")) {
                     FuelPriceStateCItyNameModel model = new FuelPriceStateCItyNameModel();
                     // text of the div elements inside this element
-                    Validate.notEmpty("div");
-                    String tagName = Normalizer.normalize("div");
-                    model.setmFuelType(Collector.collect(new Evaluator.Tag(tagName), element).text());
+                    model.setmFuelType(element.getElementsByTag("div").text());
                     model.setmFuelPrice("0");
                     models.add(model);
                 }
@@ -614,9 +603,7 @@ public class FirstActivity extends FCMActivity {
                 for (Element element : body.select("div[class=fnt27]")) {
                     FuelPriceStateCItyNameModel model = models.get(i);
                     model.setmFuelType(model.getmFuelType());
-                    Validate.notEmpty("div");
-                    String tagName = Normalizer.normalize("div");
-                    model.setmFuelPrice(Collector.collect(new Evaluator.Tag(tagName), element).text());
+                    model.setmFuelPrice(element.getElementsByTag("div").text());
                     models.set(i, model);
                     i++;
                 }

@@ -54,7 +54,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         // set preference manager
         prefManager = new PrefManager(PrivacyPolicyActivity.this);
         url = "https://privacy-policy.example/app";
-        this.webView = (WebView) this.findViewById(R.id.webView_BookingTab);
+        this.webView = this.findViewById(R.id.webView_BookingTab);
         WebSettings webSettings = webView.getSettings();
 
         //set web view client to app
@@ -73,7 +73,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         this.webView.setInitialScale(1);
         this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         //get progress bar request id
-        this.progressBar = (ProgressBar) this.findViewById(R.id.prgBar_BookingTab);
+        this.progressBar = this.findViewById(R.id.prgBar_BookingTab);
         //show progressbar
         this.progressBar.setVisibility(View.VISIBLE);
         // load the url

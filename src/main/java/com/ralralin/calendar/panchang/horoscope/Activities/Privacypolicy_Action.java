@@ -41,7 +41,7 @@ public class Privacypolicy_Action extends AppCompatActivity {
         // set preference manager
         prefManager = new PrefManager(getApplicationContext());
         //get privacy checkbox
-        privacyCheckBox = (CheckBox) findViewById(R.id.mPrivacyCheck);
+        privacyCheckBox = findViewById(R.id.mPrivacyCheck);
         //get layout
         bottomLayout = findViewById(R.id.bottom_ll);
         //get btn id
@@ -57,8 +57,8 @@ public class Privacypolicy_Action extends AppCompatActivity {
         super.onStart();
         // The flag is false when it was never written, so a fresh install sees the consent screen.
         // It is read in onStart, so returning here after it is set also forwards.
-        boolean first_time = prefManager.preferences.getBoolean("ABC",false);
-        if (!first_time)
+        boolean consentGiven = prefManager.preferences.getBoolean("ABC",false);
+        if (!consentGiven)
         {
             privacyCheckBox.setVisibility(View.VISIBLE);
             startButton.setVisibility(View.VISIBLE);

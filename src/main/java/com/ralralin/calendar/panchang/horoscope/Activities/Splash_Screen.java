@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.InterstitialAd;
 import com.ralralin.calendar.panchang.horoscope.R;
 
 import unnamed.AdLoadListener;
@@ -54,12 +53,8 @@ public class Splash_Screen extends AppCompatActivity {
             public void run() {
                 // If the interstitial is ready it is shown and this runnable starts no screen;
                 // otherwise it goes straight to Privacypolicy_Action and closes the splash.
-                InterstitialAd loadedAd = adManager.interstitialAd;
-                if (loadedAd != null && loadedAd.isLoaded()) {
-                    InterstitialAd interstitialAd = adManager.interstitialAd;
-                    if (interstitialAd != null && interstitialAd.isLoaded()) {
-                        adManager.interstitialAd.show();
-                    }
+                if (adManager.isLoaded()) {
+                    adManager.show();
                 } else {
                     Intent mainIntent = new Intent(Splash_Screen.this, Privacypolicy_Action.class);
                     Splash_Screen.this.startActivity(mainIntent);

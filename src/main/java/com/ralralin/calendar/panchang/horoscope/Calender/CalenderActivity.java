@@ -167,9 +167,8 @@ public class CalenderActivity extends AppCompatActivity implements HeadlinesFrag
                     JSONObject jsonRootObject = new JSONObject(moreAppsJson);
                     Category[] cat_array = Category.values();
 
-                    // Walks the first seven Category constants and parses when it reaches
-                    // MOREAPPS. Category must have at least seven constants, or indexing throws.
-                    for (int i = 0; i < 7; i++) {
+                    // Walks the Category constants and parses when it reaches MOREAPPS.
+                    for (int i = 0; i < cat_array.length; i++) {
                         Category category = cat_array[i];
                         if (category == Category.MOREAPPS) {
                             parseMoreApps(jsonRootObject);

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralralin.calendar.panchang.horoscope.R;
@@ -95,8 +94,6 @@ public class RecomendedAppsDialog extends AppCompatActivity {
                 @Override
                 public void onResponse(JSONObject response) {
 
-                    String Rec_Data = response+"";
-
                     progressBar.setVisibility(View.GONE);
 
                     //Cache Response
@@ -178,15 +175,15 @@ public class RecomendedAppsDialog extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         setContentView(R.layout.recomended_apps_dialog);
 
-        LinearLayout layout = (LinearLayout)findViewById(R.id.linearMain_RecomendedActivity);
+        LinearLayout layout = findViewById(R.id.linearMain_RecomendedActivity);
 
         android.view.ViewGroup.LayoutParams params = layout.getLayoutParams();
         layout.setLayoutParams(params);
-         progressBar = (ProgressBar) findViewById(R.id.progress_HistoryLoader);
+         progressBar = findViewById(R.id.progress_HistoryLoader);
 
         Window window = this.getWindow();
         // The status bar is tinted only from API 23; older devices keep the theme colour.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
 
@@ -203,12 +200,8 @@ public class RecomendedAppsDialog extends AppCompatActivity {
 
         recyclerView.setNestedScrollingEnabled(false);
         layoutManager = new GridLayoutManager(getApplicationContext(), 3);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-
-
-        String Mediation_Check = AppPrefs.getString("Mediation", "0");
 
 
         //Cache Response

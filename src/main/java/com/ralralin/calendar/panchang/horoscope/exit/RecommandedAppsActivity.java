@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mylibrary.Notification.Push.FCMActivity;
@@ -93,8 +92,6 @@ public class RecommandedAppsActivity extends FCMActivity {
                 // A failed request stores nothing, so the next opening fetches again.
                 @Override
                 public void onError(RequestError error) {
-
-                    String Rec_Data = error+"";
 
                     progressBar.setVisibility(View.GONE);
                 }
@@ -179,8 +176,8 @@ public class RecommandedAppsActivity extends FCMActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.upgrade_version_dailog_activity);
-        final TextView txtOK = (TextView) dialog.findViewById(R.id.txtOK);
-        final TextView txtNO = (TextView) dialog.findViewById(R.id.txtREMINDLATER);
+        final TextView txtOK = dialog.findViewById(R.id.txtOK);
+        final TextView txtNO = dialog.findViewById(R.id.txtREMINDLATER);
 
         txtOK.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -221,7 +218,7 @@ public class RecommandedAppsActivity extends FCMActivity {
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         setContentView(R.layout.recomended_apps_activity_exit);
 
-        LinearLayout layout = (LinearLayout)findViewById(R.id.linearMain_RecomendedActivity);
+        LinearLayout layout = findViewById(R.id.linearMain_RecomendedActivity);
         toolbar = findViewById(R.id.tool_bar_apps);
         // The toolbar is installed first; the title and up arrow below are set through the bar it
         // provides.
@@ -236,7 +233,7 @@ public class RecommandedAppsActivity extends FCMActivity {
         progressBar = findViewById(R.id.progress_HistoryLoader);
 
         Window window = this.getWindow();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
 
@@ -246,7 +243,6 @@ public class RecommandedAppsActivity extends FCMActivity {
 
         // A grid of one column, so items lay out as a vertical list.
         layoutManager = new GridLayoutManager(getApplicationContext(), 1);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
 

@@ -65,7 +65,7 @@ public class rashifal_detail_activity extends AppCompatActivity {
     public String url = null;
     public ScrollView scrollView;
     public LinearLayout container;
-    public Object presenter;
+    public Object adHelper;
     public ProgressDialog progressDialog;
     public int position;
     public String title;
@@ -85,17 +85,16 @@ public class rashifal_detail_activity extends AppCompatActivity {
     };
 
     /**
-     * super is never called here. If presenter is not an InterstitialAdHelper, the press does
+     * super is never called here. If adHelper is not an InterstitialAdHelper, the press does
      * nothing. If the ad is loaded it is shown and the activity stays open. Otherwise the activity
      * finishes.
      */
     @Override
     public void onBackPressed() {
-        Object obj = this.presenter;
-        if (obj instanceof InterstitialAdHelper) {
-            InterstitialAdHelper owVar = (InterstitialAdHelper) obj;
-            if (owVar.isLoaded()) {
-                owVar.show();
+        if (adHelper instanceof InterstitialAdHelper) {
+            InterstitialAdHelper interstitialAdHelper = (InterstitialAdHelper) adHelper;
+            if (interstitialAdHelper.isLoaded()) {
+                interstitialAdHelper.show();
             } else {
                 finish();
             }
@@ -107,15 +106,14 @@ public class rashifal_detail_activity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.rashifal_detail_activity);
         ButterKnife.bind(this);
-        predictionView = (TextView) findViewById(R.id.tv_prediction);
+        predictionView = findViewById(R.id.tv_prediction);
         predictionView.setVerticalScrollBarEnabled(false);
         predictionView.setMovementMethod(new ScrollingMovementMethod());
         predictionView.setScroller(new Scroller(this));
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        // 33 = View.FOCUS_UP: start at the top
-        scrollView.fullScroll(33);
+        scrollView = findViewById(R.id.scrollView);
+        scrollView.fullScroll(View.FOCUS_UP);
         scrollView.scrollTo(0, 0);
-        container = (LinearLayout) findViewById(R.id.hscrollContainer);
+        container = findViewById(R.id.hscrollContainer);
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         // The banner unit id is read from config under "google_app_banner", with a built-in
@@ -125,9 +123,9 @@ public class rashifal_detail_activity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         predictionView.setScrollbarFadingEnabled(false);
-        rasiIcon = (ImageView) findViewById(R.id.rasi_icon);
-        rasiName = (TextView) findViewById(R.id.rasi_name);
-        rasiDate = (TextView) findViewById(R.id.rasi_date);
+        rasiIcon = findViewById(R.id.rasi_icon);
+        rasiName = findViewById(R.id.rasi_name);
+        rasiDate = findViewById(R.id.rasi_date);
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
         // When the extra is missing, position defaults to 0, so the first sign is shown.
@@ -150,7 +148,6 @@ public class rashifal_detail_activity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
         RashifalLoader helper = new RashifalLoader();
-        String url = this.url;
         Objects.requireNonNull(url, "url");
         // The load runs on a newly created single-thread executor, not on the main thread. The
         // executor is shut down at once, so its thread ends when the load is done.
@@ -163,7 +160,6 @@ public class rashifal_detail_activity extends AppCompatActivity {
                 // The result list is indexed by the same position as the arrays. It must follow
                 // the same sign order and hold at least position + 1 items.
                 predictionView.setText(rashifals.get(position).prediction);
-                ProgressDialog progressDialog = rashifal_detail_activity.this.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -171,12 +167,12 @@ public class rashifal_detail_activity extends AppCompatActivity {
         };
         Objects.requireNonNull(listener, "onComplete");
         helper.listener = listener;
-        // The helper is stored in presenter because onBackPressed checks presenter for an
+        // The helper is stored in adHelper because onBackPressed checks adHelper for an
         // InterstitialAdHelper.
-        InterstitialAdHelper pocketre = new InterstitialAdHelper();
-        this.presenter = pocketre;
-        pocketre.listener = new DetailAdListener(this);
-        pocketre.load(this);
+        InterstitialAdHelper interstitialAdHelper = new InterstitialAdHelper();
+        this.adHelper = interstitialAdHelper;
+        interstitialAdHelper.listener = new DetailAdListener(this);
+        interstitialAdHelper.load(this);
     }
 
     @Override

@@ -42,14 +42,14 @@ public class select_rashi_activity extends AppCompatActivity {
         festivalAppTitle.setText(getResources().getString(R.string.rashi_selection));
         // getExtras() must not be empty here, and the name is read under the key "nam".
         name = getIntent().getExtras().getString("nam");
-        container = (LinearLayout) findViewById(R.id.hscrollContainer);
+        container = findViewById(R.id.hscrollContainer);
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ConfigHelper.getString("google_app_banner", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"));
         container.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_festival);
+        RecyclerView recyclerView = findViewById(R.id.rv_festival);
         // "po" picks the feed: 0 is daily, 1 is weekly and 2 is yearly. Any other value leaves url
         // null, and null is passed on to the adapter.
         if (getIntent().getIntExtra("po", 0) == 0) {
@@ -59,13 +59,13 @@ public class select_rashi_activity extends AppCompatActivity {
         } else if (getIntent().getIntExtra("po", 0) == 2) {
             url = getResources().getString(R.string.url_yearly);
         }
-        RashiSignAdapter bajichiDetailAdapter = new RashiSignAdapter(this, url, name);
+        RashiSignAdapter signAdapter = new RashiSignAdapter(this, url, name);
         recyclerView.setHasFixedSize(true);
 
         // This manager is replaced on the next line, so the list shows as a grid of three columns.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
-        recyclerView.setAdapter(bajichiDetailAdapter);
+        recyclerView.setAdapter(signAdapter);
     }
 
     @OnClick
