@@ -85,12 +85,7 @@ public class AsyncTaskCache {
      * or was cancelled is replaced by a new fetch.
      */
     public synchronized Task<FetchResult> getTask() {
-        if (this.cachedTask != null) {
-            if (this.cachedTask.isComplete() && !this.cachedTask.isSuccessful()) {
-                Objects.requireNonNull(this.source);
-                this.cachedTask = Tasks.call(this.executor, new SourceFetcher(this.source));
-            }
-        } else {
+        if (this.cachedTask == null || (this.cachedTask.isComplete() && !this.cachedTask.isSuccessful())) {
             Objects.requireNonNull(this.source);
             this.cachedTask = Tasks.call(this.executor, new SourceFetcher(this.source));
         }
